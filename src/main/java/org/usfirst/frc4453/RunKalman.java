@@ -35,6 +35,7 @@ public class RunKalman {
 			sum_error_kalman += Math.abs(z_expected - filter.getX());
 			sum_error_measure += Math.abs(z_expected - z_measured);
 		}
+		System.out.printf("Sum error\tKalman %8.5f\tMeasured %8.5f\n", sum_error_kalman, sum_error_measure);
 	}
 	
 	// Simulates a noisy sensor reading: the real value plus noise in [-0.5, 0.5)

@@ -35,6 +35,7 @@ public class KalmanTest {
 		}
 		String[] lines = out.toString().split("\n");
 		assertEquals("Expected\tMeasured\tq\tr\tp1\tk\tx\tp", lines[0]);
-		assertEquals(721, lines.length);
+		assertEquals(722, lines.length);
+		assertTrue(lines[721].startsWith("Sum error\tKalman "));
 	}
 }
