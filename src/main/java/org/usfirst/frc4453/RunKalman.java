@@ -41,10 +41,7 @@ public class RunKalman {
 	// Simulates a noisy sensor reading: the real value plus noise in [-0.5, 0.5)
 	private static double getMeasurement(double z_real)
 	{
-		double angle = 0;
-		angle = z_real + (0.5 * random());
-
-		return angle;
+		return z_real + (0.5 * random());
 	}
 
 	// Returns a value in [-1.0, 1.0) with a resolution of 1/10000
