@@ -49,7 +49,7 @@ public class RunKalman {
 	{
 		Random rand 	= new Random();
 		int ranInt 		= rand.nextInt(20000) - 10000;
-		double ranDbl 	= (double) ranInt / 10000.0;
+		double ranDbl 	= ranInt / 10000.0;
 
 		return ranDbl;
 	}
